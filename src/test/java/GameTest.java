@@ -17,12 +17,11 @@ public class GameTest {
         game = Game.resources;
     }
 
-    // asserts that the player's media time moves, and returns it
-    static long played(Player player) throws Exception {
+    // asserts that the player's media time moves
+    static void played(Player player) throws Exception {
         long time = player.getMediaTime();
         Thread.sleep(300);
         assertNotEquals(time, player.getMediaTime());
-        return player.getMediaTime();
     }
 
     @Test
