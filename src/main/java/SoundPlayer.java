@@ -23,6 +23,9 @@ public class SoundPlayer extends Thread {
     }
 
     public void prefetch() {
+        if (this.player == null) {
+            return;
+        }
         try {
             this.player.prefetch();
         } catch (MediaException ex) {}
@@ -46,6 +49,13 @@ public class SoundPlayer extends Thread {
             System.gc();
         } catch (MediaException ex) {
         } catch (IOException ex) {
+        } finally {
+            try {
+                // still set only when making the player failed
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException ex) {}
         }
         return player;
     }
@@ -56,12 +66,12 @@ public class SoundPlayer extends Thread {
             return;
         }
         try {
-            this.player.setLoopCount(-1);
+            this.player.setLoopCount(restart ? -1 : 1);
             this.player.start();
         } catch (MediaException ex) {}
     }
 
-    // applies the volume and starts looped playback unless already started
+    // applies the volume and starts playback, looped or once, unless already started
     public void setLooping(boolean looping) {
         // 400 is Player.STARTED, so a call while already playing changes neither the volume nor
         // the looping flag.
