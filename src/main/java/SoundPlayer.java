@@ -1,7 +1,6 @@
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -73,9 +72,8 @@ public class SoundPlayer extends Thread {
 
     // applies the volume and starts playback, looped or once, unless already started
     public void setLooping(boolean looping) {
-        // 400 is Player.STARTED, so a call while already playing changes neither the volume nor
-        // the looping flag.
-        if (this.player != null && this.player.getState() != 400) {
+        // A call while already playing changes neither the volume nor the looping flag.
+        if (this.player != null && this.player.getState() != Player.STARTED) {
             try {
                 // Volume is set before start, and a failure here is ignored so playback still
                 // begins.
@@ -101,6 +99,6 @@ public class SoundPlayer extends Thread {
 
     // volume mapping -> volume level * 30
     public void applyVolume() {
-        ((VolumeControl) ((Controllable) this.player).getControl("VolumeControl")).setLevel(Game.volumeLevel * 30);
+        ((VolumeControl) this.player.getControl("VolumeControl")).setLevel(Game.volumeLevel * 30);
     }
 }
