@@ -60,12 +60,12 @@ public class SoundPlayer extends Thread {
     }
 
     // -1 loop count = loop forever
-    private void startLooping(boolean restart) {
+    private void startPlayback(boolean loop) {
         if (this.player == null) {
             return;
         }
         try {
-            this.player.setLoopCount(restart ? -1 : 1);
+            this.player.setLoopCount(loop ? -1 : 1);
             this.player.start();
         } catch (MediaException ex) {}
     }
@@ -80,7 +80,7 @@ public class SoundPlayer extends Thread {
                 this.applyVolume();
             } catch (Exception ex) {}
             this.looping = looping;
-            this.startLooping(this.looping);
+            this.startPlayback(this.looping);
             return;
         }
     }
