@@ -81,11 +81,10 @@ public class SoundPlayer extends Thread {
             } catch (Exception ex) {}
             this.looping = looping;
             this.startPlayback(this.looping);
-            return;
         }
     }
 
-    // hentikan playback & reset posisi ke awal
+    // stops playback and rewinds to the start
     public void stopPlayback() {
         if (this.player == null) {
             return;
